@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Packages the resources that the R classes name into target/resources.ap_, each pinned at its R class's id.
+# Packages the resources that the R classes name into target/resources.ap_, each pinned at its R class's id,
+# and takes monitor's classes out of its AAR for Surefire.
 set -euo pipefail
 cd "$(dirname "$0")"
 mkdir -p target/public/values target/cronet
